@@ -26,8 +26,8 @@ class MessageHandler extends Handler {
 
     @Override
     public void handleMessage(final Message msg) {
-        // Codes: 0 hide ad, 1 show ad, 2 more apps, 3 rate app, 8 point wall. Any other code does
-        // nothing.
+        // Codes: 0 hide ad, 1 show ad, 2 more apps, 3 rate app, 6 quit, 8 point wall. Any other
+        // code does nothing.
         if (msg.what == 0) {
             activity.adLayout.removeAllViews();
         } else if (msg.what == 1) {
@@ -63,6 +63,8 @@ class MessageHandler extends Handler {
                         MainActivity.PACKAGE_NAME)));
             }
 
+        } else if (msg.what == 6) {
+            activity.finish();
         } else if (msg.what == 8) {
 
 
