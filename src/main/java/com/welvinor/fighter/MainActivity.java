@@ -221,7 +221,7 @@ public class MainActivity extends Cocos2dxActivity {
 
     private boolean adShown = false;
     private Handler handler = new MessageHandler(this);
-    private final String adUnitId = "YOUR_ADMOB_PUBLISHER_ID";
+    final String adUnitId = "YOUR_ADMOB_PUBLISHER_ID";
     AdView adView;
     boolean adsDisabled = false;
     private int spareCounter = 0;

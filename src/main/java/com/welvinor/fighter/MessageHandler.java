@@ -33,10 +33,9 @@ class MessageHandler extends Handler {
         } else if (msg.what == 1) {
             if(!activity.adsDisabled) {
                 // A new AdView is built on every show. Code 0 removes it with removeAllViews.
-                activity.adView = new AdView(activity, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+                activity.adView = new AdView(activity, AdSize.BANNER, activity.adUnitId);
                 activity.adLayout.addView(activity.adView);
-                AdRequest request = new AdRequest();
-                activity.adView.loadAd(request);
+                activity.adView.loadAd(new AdRequest());
             }
 
         } else if (msg.what == 2) {
@@ -45,19 +44,18 @@ class MessageHandler extends Handler {
                 StatService.onEvent(activity, "show_more_apps", "show_more_apps", 1);
 
                 String url = "http://www.gamestudio.example/apps/android/?f=" + MainActivity.PACKAGE_NAME;
-                Intent intentvar = new Intent();
-                intentvar.setAction("android.intent.action.VIEW");
-                Uri contentUri = Uri.parse(url);
-                intentvar.setData(contentUri);
-                activity.startActivity(intentvar);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
             }
         } else if (msg.what == 3) {
 
-            final String APPUrl = "market://details?id=" + MainActivity.PACKAGE_NAME;
+            final String marketUrl = "market://details?id=" + MainActivity.PACKAGE_NAME;
             try {
                 // market: needs a store app to handle it. When none does, the web store URL is
                 // opened instead.
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APPUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
             } catch (ActivityNotFoundException anfe) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" +
                         MainActivity.PACKAGE_NAME)));
