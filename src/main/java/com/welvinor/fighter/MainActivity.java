@@ -91,10 +91,10 @@ public class MainActivity extends Cocos2dxActivity {
         Log.i(logTag, "call fnGetProductPrice");
         // A type outside 0..5, or an id with no entry in priceMap, falls through to "Disable".
         if (type >= 0 && type < gemPackages.length) {
-            String tempPid = gemPackages[type];
-            Log.i(logTag, tempPid);
-            if (priceMap.containsKey(tempPid)) {
-                return (String) priceMap.get(tempPid);
+            String productId = gemPackages[type];
+            Log.i(logTag, productId);
+            if (priceMap.containsKey(productId)) {
+                return (String) priceMap.get(productId);
             }
         }
         Log.i(logTag, "return empty ");
@@ -121,8 +121,7 @@ public class MainActivity extends Cocos2dxActivity {
         NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
         // No active network counts as not Wi-Fi.
         if (networkInfo == null) return 0;
-        int wifiType = ConnectivityManager.TYPE_WIFI;
-        if (networkInfo.getType() == wifiType) {
+        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return 1;
         } else {
             return 0;
@@ -157,11 +156,11 @@ public class MainActivity extends Cocos2dxActivity {
         // height below 480 gives a margin of 0.
         int marginHeight = getWindowManager().getDefaultDisplay().getHeight() / 480 * 80;
         adLayout = new RelativeLayout(this);
-        FrameLayout.LayoutParams adLayoutFLayout = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        adLayoutFLayout.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        adLayoutFLayout.bottomMargin = marginHeight;
-        addContentView(adLayout, adLayoutFLayout);
+        adLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        adLayoutParams.bottomMargin = marginHeight;
+        addContentView(adLayout, adLayoutParams);
 
 
         context = this;
